@@ -25,10 +25,10 @@ public class TypeSystemHolder {
         }
     }
 
-    static Class lookupClass(String x) {
+    static Class lookupClass(String className) {
 
         try {
-            return Class.forName(x);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             // Turns the checked exception into an unchecked error, keeping the cause.
             NoClassDefFoundError ncdfe = new NoClassDefFoundError();
